@@ -1,0 +1,13 @@
+package LandaRa.Utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class PlayerManager {
+	
+	//Online Player with that name, ignoring case, or null
+	public static Player getPlayer(String name) {
+		return Bukkit.getOnlinePlayers().stream().filter(players -> players.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
+	}
+
+}
