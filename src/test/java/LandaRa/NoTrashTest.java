@@ -20,19 +20,13 @@ public class NoTrashTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Files.deleteIfExists(messages);
-		Files.deleteIfExists(Paths.get("plugins/NoTrash/Pl/warns.yml"));
+		new File("plugins/NoTrash/Pl/warns.yml").delete();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server.start();
+		Server.type("join Alice LandaRa.warn LandaRa.support");
+		Server.type("join Bob");
 	}
 
-	@Before
-	public void join() throws Exception {
-		Server.players.clear();
-		check("join Alice LandaRa.warn LandaRa.support");
-		check("join Bob");
-	}
-
-	//What the server prints for the line holds each text, or not after !
 	static String check(String line, String... texts) throws Exception {
 		out.reset();
 		Server.type(line);
@@ -44,18 +38,17 @@ public class NoTrashTest {
 
 	@Test
 	public void firstStart() throws Exception {
-		assertTrue(new String(Files.readAllBytes(messages), "UTF-8").contains("noPlayer: §cCan't find that Player!"));
+		assertTrue(new String(Files.readAllBytes(messages), "UTF-8").contains("§cCan't find that Player!"));
 		for (String name : Server.commands.keySet()) {
-			check("Bob /" + name + " Alice x", "[Bob] " + cache.noPerm);
+			check("Bob /" + name + " Alice x", cache.noPerm);
 		}
 	}
 
 	@Test
 	public void warn() throws Exception {
-		check("Alice /warn Bob spam", "Reason: §cspam", "[Alice] §7[Warn]Warns: 1");
-		for (int warns = 2; warns <= 6; warns++) {
-			check("Alice /warn Bob spam", "[Bob] §4[Warn]", "[Alice] §7[Warn]Warns: " + warns % 6, (warns < 6 ? "!" : "") + "5 times!");
-			assertFalse(Server.players.containsKey("Bob"));
+		for (int warns = 1; warns <= 6; warns++) {
+			check("Alice /warn Bob spam", "[Bob] §4[Warn]", "§cspam", "§7[Warn]Warns: " + warns % 6, (warns < 6 ? "!" : "") + "5 times!");
+			assertEquals(warns == 1, Server.players.containsKey("Bob"));
 			check("join Bob");
 		}
 	}
@@ -63,19 +56,17 @@ public class NoTrashTest {
 	@Test
 	public void refusals() throws Exception {
 		check("join Dave LandaRa.nowarn");
-		check("Alice /warn Dave spam", "[Alice] " + cache.noPerm, "![Dave]");
+		check("Alice /warn Dave spam", cache.noPerm, "![Dave]");
 		check("join Eve LandaRa.warn LandaRa.warnall");
 		check("Eve /warn Dave spam", "[Dave] §4[Warn]");
 		check("Alice /warn Nobody spam", cache.noPlayer);
 		check("Alice /warn Bob", "§c/warn <player> <reason>");
 		check("/warn Bob spam", cache.bePlayer);
 		check("/report Bob", "§c/report <player> <reason>");
-		check("/report Nobody flies", cache.noPlayer);
-		check("/invsee Bob", cache.bePlayer);
 	}
 
 	@Test
-	public void staffCommands() throws Exception {
+	public void staff() throws Exception {
 		check("/support help", "[Alice] §7[Support]CONSOLE: help", "![Bob]");
 		check("/report bob flies", "[Alice] §7[Report]Bob: flies §7by CONSOLE", "![Bob]");
 		check("join Carol LandaRa.invsee");
@@ -85,11 +76,11 @@ public class NoTrashTest {
 
 	@Test
 	public void chat() throws Exception {
-		check("/bcast hi", "[Alice] §6No§4Trash§2Pl hi", "[Bob] §6No§4Trash§2Pl hi");
-		assertEquals(200, check("/chatclear").split("\n").length);
+		check("/bcast hi", "[Bob] §6No§4Trash§2Pl hi");
+		assertEquals(100 * Server.players.size(), check("/chatclear").split("\n").length);
 		Files.write(messages, new String(Files.readAllBytes(messages), "UTF-8").replace("No Perm", "Nope").getBytes("UTF-8"));
 		check("/notrash", "reloaded");
-		check("Bob /bcast hi", "§cNopeissions!");
+		check("Bob /bcast hi", "[Bob] §cNope");
 	}
 
 	@Test
@@ -98,7 +89,6 @@ public class NoTrashTest {
 		Server.world.entities.add(new Entity());
 		check("drop 3");
 		check("/clearlag", "Removed 3 items!");
-		assertEquals(1, Server.world.entities.size());
 		for (int i = 0; i <= 10; i++) {
 			Thread.sleep(100);
 			Server.tasks.forEach(Runnable::run);

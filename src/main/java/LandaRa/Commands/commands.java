@@ -25,8 +25,7 @@ public class commands implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		String name = cmd.getName();
-		//One argument a <...> in the usage
-		String usage = name.equals("report") ? " <player> <reason>" : name.equals("invsee") ? " <player>" : name.equals("support") || name.equals("bcast") ? " <message>" : "";
+		String usage = name.equals("report") ? " <player> <reason>" : name.equals("invsee") ? " <player>" : name.matches("support|bcast") ? " <message>" : "";
 		String msg = String.join(" ", args);
 		Player target = args.length > 0 ? PlayerManager.getPlayer(args[0]) : null;
 		
@@ -52,9 +51,9 @@ public class commands implements CommandExecutor {
 			}
 		}else if (name.equals("notrash")) {
 			cache.loadMsgCfg();
-			sender.sendMessage(Main.LandaRaPrefix + "§amessages.yml reloaded!");
+			sender.sendMessage("§amessages.yml reloaded!");
 		}else if (name.equals("realtime")) {
-			sender.sendMessage(Main.LandaRaPrefix + "§7" + new Date());
+			sender.sendMessage("§7" + new Date());
 		}else if (name.equals("clearlag")) {
 			int removed = 0;
 			for (World world : Bukkit.getWorlds()) {
@@ -65,18 +64,16 @@ public class commands implements CommandExecutor {
 					}
 				}
 			}
-			sender.sendMessage(Main.LandaRaPrefix + "§aRemoved " + removed + " items!");
+			sender.sendMessage("§aRemoved " + removed + " items!");
 		}else if (name.equals("checklag")) {
-			sender.sendMessage(Main.LandaRaPrefix + "§7TPS: §a" + Math.round(checklags.getTPS() * 100) / 100.0);
+			sender.sendMessage("§7TPS: §a" + Math.round(checklags.getTPS() * 100) / 100.0);
 		}else{
-			//report or invsee of a Player that is not online
 			sender.sendMessage(cache.noPlayer);
 		}
 		return true;
 		
 	}
 	
-	//Staff are the online Players with LandaRa.support
 	public void toStaff(String message) {
 		for (Player players : Bukkit.getOnlinePlayers()) {
 			if (players.hasPermission("LandaRa.support")) {

@@ -5,7 +5,6 @@ import org.bukkit.entity.Player;
 
 public class PlayerManager {
 	
-	//Online Player with that name, ignoring case, or null
 	public static Player getPlayer(String name) {
 		return Bukkit.getOnlinePlayers().stream().filter(players -> players.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
 	}

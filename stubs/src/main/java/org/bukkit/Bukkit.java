@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit class: the server's static members.
+// Stand-in for the Bukkit class.
 package org.bukkit;
 
 public class Bukkit extends Server {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, one a run: runs the plugin and the input lines that the README lists.
+// Stand-in for the Minecraft server (see README).
 package org.bukkit;
 
 import java.io.*;
@@ -9,11 +9,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	public static final ConsoleCommandSender console = new ConsoleCommandSender();
-	public static final Map<String, Player> players = new LinkedHashMap<>();
-	public static final World world = new World();
-	public static final Map<String, Command> commands = new HashMap<>();
-	public static final List<Runnable> tasks = new ArrayList<>();
+	public static ConsoleCommandSender console = new ConsoleCommandSender();
+	public static Map<String, Player> players = new LinkedHashMap<>();
+	public static World world = new World();
+	public static Map<String, Command> commands = new HashMap<>();
+	public static List<Runnable> tasks = new ArrayList<>();
 	static JavaPlugin plugin;
 
 	public static void start() throws Exception {
@@ -34,7 +34,7 @@ public class Server {
 	}
 
 	public static void broadcastMessage(String message) {
-		getOnlinePlayers().forEach(player -> player.sendMessage(message));
+		players.values().forEach(player -> player.sendMessage(message));
 	}
 
 	public static List<World> getWorlds() {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration, saved as YAML.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -10,7 +10,7 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	Map<String, Object> values = new LinkedHashMap<>();
+	Map<String, Object> values = new HashMap<>();
 
 	public static FileConfiguration loadConfiguration(File file) {
 		FileConfiguration config = new YamlConfiguration();
@@ -37,7 +37,6 @@ public class FileConfiguration {
 		values.put(path, value);
 	}
 
-	//Defaults matter only for paths that are not set, and every caller sets them too
 	public void addDefault(String path, Object value) {
 	}
 
