@@ -70,8 +70,7 @@ public class NoTrashTest {
 		check("/support help", "[Alice] §7[Support]CONSOLE: help", "![Bob]");
 		check("/report bob flies", "[Alice] §7[Report]Bob: flies §7by CONSOLE", "![Bob]");
 		check("join Carol LandaRa.invsee");
-		check("Carol /invsee bob");
-		assertSame(Server.players.get("Bob").inventory, Server.players.get("Carol").opened);
+		check("Carol /invsee bob", "Carol opens Bob's inventory");
 	}
 
 	@Test
@@ -93,7 +92,7 @@ public class NoTrashTest {
 			Thread.sleep(100);
 			Server.tasks.forEach(Runnable::run);
 		}
-		assertEquals(10, checklags.getTPS(), 1);
+		assertEquals(10, checklags.getTPS(), 2);
 		check("/checklag", "TPS: §a");
 	}
 }

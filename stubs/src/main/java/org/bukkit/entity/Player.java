@@ -6,9 +6,6 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-	public final Object inventory = new Object();
-	public Object opened;
-
 	public Player(String name, String... permissions) {
 		this.name = name;
 		this.permissions = Arrays.asList(permissions);
@@ -19,11 +16,11 @@ public class Player extends CommandSender {
 		sendMessage(message);
 	}
 
-	public Object getInventory() {
-		return inventory;
+	public String getInventory() {
+		return name + "'s inventory";
 	}
 
-	public void openInventory(Object inventory) {
-		opened = inventory;
+	public void openInventory(String inventory) {
+		System.out.println(name + " opens " + inventory);
 	}
 }
