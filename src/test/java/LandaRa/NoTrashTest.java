@@ -30,10 +30,11 @@ public class NoTrashTest {
 	static String check(String line, String... texts) throws Exception {
 		out.reset();
 		Server.type(line);
+		String printed = out.toString("UTF-8");
 		for (String text : texts) {
-			assertEquals(text, !text.startsWith("!"), out.toString("UTF-8").contains(text.replaceFirst("^!", "")));
+			assertEquals(text, !text.startsWith("!"), printed.contains(text.replaceFirst("^!", "")));
 		}
-		return out.toString("UTF-8");
+		return printed;
 	}
 
 	@Test

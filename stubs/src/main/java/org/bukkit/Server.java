@@ -63,7 +63,8 @@ public class Server {
 		} else {
 			CommandSender sender = line.startsWith("/") ? console : players.get(words[0]);
 			words = line.substring(line.indexOf('/') + 1).split(" ");
-			commands.get(words[0]).executor.onCommand(sender, commands.get(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			Command command = commands.get(words[0]);
+			command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
