@@ -24,7 +24,7 @@ public class cache {
 		
 		if (!msgcfg.contains("messages.noPlayer")) {
 			
-			Bukkit.getConsoleSender().sendMessage(Main.NoTrashwith + " Default set to: messages.yml");
+			Bukkit.getConsoleSender().sendMessage(Main.ConsolePrefix + " Default set to: messages.yml");
 			msgcfg.set("messages.noPerm", "§cNo Permissions!");
 			msgcfg.addDefault("messages.noPerm", "§cNo Permissions!");
 			
@@ -42,7 +42,7 @@ public class cache {
 			
 		}else{
 			
-			Bukkit.getConsoleSender().sendMessage(Main.NoTrashwith + " Loading current File-Content: messages.yml");
+			Bukkit.getConsoleSender().sendMessage(Main.ConsolePrefix + " Loading current File-Content: messages.yml");
 			
 			try {
 				msgcfg.load(messages);

@@ -14,14 +14,14 @@ public class Main extends JavaPlugin {
 	
 	//Vars
 	public static String LandaRaPrefix = "§6No§4Trash§2Pl ";
-	public static String NoTrashwith = "[§6No§4Trash§2Pl§r] ";
+	public static String ConsolePrefix = "[§6No§4Trash§2Pl§r] ";
 	public Server server = getServer();
 
 	@Override
 	public void onEnable() {
 		ConsoleCommandSender console = server.getConsoleSender();
 		
-		console.sendMessage(NoTrashwith + " is now §aactivated!");
+		console.sendMessage(ConsolePrefix + " is now §aactivated!");
 		
 		
 		//Load Cache
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 	public void onDisable() {
 		ConsoleCommandSender console = server.getConsoleSender();
 		
-		console.sendMessage(NoTrashwith + " is now §cdeactivated!");
+		console.sendMessage(ConsolePrefix + " is now §cdeactivated!");
 		
 		
 	}
